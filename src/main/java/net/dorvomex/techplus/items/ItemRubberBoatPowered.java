@@ -1,0 +1,23 @@
+package net.dorvomex.techplus.items;
+
+import net.dorvomex.techplus.entities.EntityRubberBoat;
+import net.minecraft.entity.item.EntityBoat;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.World;
+
+public class ItemRubberBoatPowered extends ItemRubberBoat {
+	public ItemRubberBoatPowered() {
+		super("powered");
+	}
+
+	@Override
+	protected EntityBoat createBoatEntity(World world, RayTraceResult raytraceresult, boolean inWater) {
+		// In water the powered boat spawns 0.12 below the hit Y; otherwise it spawns at the hit
+		// point unchanged.
+		return new EntityRubberBoat(
+				world,
+				raytraceresult.field_72307_f.field_72450_a,
+				inWater ? raytraceresult.field_72307_f.field_72448_b - 0.12 : raytraceresult.field_72307_f.field_72448_b,
+				raytraceresult.field_72307_f.field_72449_c);
+	}
+}

@@ -1,0 +1,28 @@
+package net.dorvomex.techplus.tileentities;
+
+import javax.annotation.Nonnull;
+
+import net.dorvomex.techplus.logic.PipeLink;
+import net.minecraft.nbt.NBTTagCompound;
+
+/**
+ * A tank that also stores one incoming pipe link under "input".
+ */
+public class TileEntityVent extends TileEntityTank {
+	public PipeLink input = new PipeLink();
+
+	@Override
+	public void func_145839_a(NBTTagCompound compound) {
+		super.func_145839_a(compound);
+		// The link is read after the tank data; the write order is the same.
+		input.readFromNBT(compound, "input");
+	}
+
+	@Nonnull
+	@Override
+	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+		NBTTagCompound result = super.func_189515_b(compound);
+		input.writeToNBT(result, "input");
+		return result;
+	}
+}
