@@ -80,7 +80,9 @@ public class BlockSink extends BaseDirectionalBlock implements IPipeConnection, 
 		// The pipe link is detached while the tile entity is still read from the world, before the
 		// superclass handles removal.
 		TileEntitySink tile = (TileEntitySink) world.func_175625_s(pos);
-		PipeEnd.disconnectTerminal(world, new PipeEnd(state, pos, state.func_177229_b(FACING).func_176734_d()), tile.output);
+		if (tile.output.isConnected()) {
+			PipeEnd.disconnectTerminal(world, new PipeEnd(state, pos, state.func_177229_b(FACING).func_176734_d()), tile.output);
+		}
 		super.func_180663_b(world, pos, state);
 	}
 	

@@ -72,7 +72,9 @@ public class BlockVent extends BaseDirectionalBlock implements IPipeConnection, 
 	public void func_180663_b(@Nonnull World world, @Nonnull BlockPos pos, @Nonnull IBlockState state)
 	{
 		TileEntityVent tile = (TileEntityVent) world.func_175625_s(pos);
-		PipeEnd.disconnectTerminal(world, new PipeEnd(state, pos, state.func_177229_b(FACING).func_176734_d()), tile.input);
+		if (tile.input.isConnected()) {
+			PipeEnd.disconnectTerminal(world, new PipeEnd(state, pos, state.func_177229_b(FACING).func_176734_d()), tile.input);
+		}
 		super.func_180663_b(world, pos, state);
 	}
 	

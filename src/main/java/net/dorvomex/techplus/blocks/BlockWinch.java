@@ -55,6 +55,12 @@ public class BlockWinch extends BaseDirectionalBlock implements ITileEntityProvi
      * attached block. Held rope is taken in first, so one click can both add rope and move the
      * load.
      */
+    @Override
+    public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand,
+                                 EnumFacing side, float hitX, float hitY, float hitZ) {
+        return onBlockActivated(worldIn, pos, state, playerIn, hand, playerIn.func_184586_b(hand), side, hitX, hitY, hitZ);
+    }
+
     public boolean onBlockActivated(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, @Nullable ItemStack heldItem,
                                     EnumFacing side, float hitX, float hitY, float hitZ) {
         // When field_72995_K is set this returns true at once, so the moves and rope counts below
@@ -84,7 +90,7 @@ public class BlockWinch extends BaseDirectionalBlock implements ITileEntityProvi
                 data.ropeRemaining += 1;
                 heldItem.func_190918_g(1);
                 if (heldItem.func_190916_E() == 0) {
-                    playerIn.func_184611_a(hand, null);
+                    playerIn.func_184611_a(hand, ItemStack.field_190927_a);
                 }
             }
         }

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.util.BlockRenderLayer (Minecraft 1.12.2 / Forge / JEI), plain, so the mod runs here.
+package net.minecraft.util;
+
+public enum BlockRenderLayer {
+    SOLID,
+    CUTOUT,
+    TRANSLUCENT
+}

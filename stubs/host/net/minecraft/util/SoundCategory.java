@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.util.SoundCategory (Minecraft 1.12.2 / Forge / JEI), plain, so the mod runs here.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    BLOCKS,
+    PLAYERS
+}
