@@ -57,20 +57,12 @@ public class NBTTagCompound extends NBTBase {
         func_74782_a(key, new NBTTagFloat(value));
     }
 
-    public void func_74780_a(String key, double value) {
-        func_74782_a(key, new NBTTagDouble(value));
-    }
-
     public void func_74778_a(String key, String value) {
         func_74782_a(key, new NBTTagString(value));
     }
 
     public void func_74757_a(String key, boolean value) {
         func_74774_a(key, (byte) (value ? 1 : 0));
-    }
-
-    public NBTBase func_74781_a(String key) {
-        return tagMap.get(key);
     }
 
     /** The id of the tag under key, 0 when there is none. */
@@ -87,10 +79,6 @@ public class NBTTagCompound extends NBTBase {
     public boolean func_150297_b(String key, int type) {
         int id = func_150299_b(key);
         return id == type || (type == 99 && id >= 1 && id <= 6);
-    }
-
-    public void func_82580_o(String key) {
-        tagMap.remove(key);
     }
 
     private NBTPrimitive number(String key) {
@@ -115,10 +103,6 @@ public class NBTTagCompound extends NBTBase {
 
     public float func_74760_g(String key) {
         return number(key).func_150288_h();
-    }
-
-    public double func_74769_h(String key) {
-        return number(key).func_150286_g();
     }
 
     public boolean func_74767_n(String key) {

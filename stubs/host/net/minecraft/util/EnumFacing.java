@@ -98,25 +98,9 @@ public enum EnumFacing implements IStringSerializable {
         return null;
     }
 
-    public enum Axis implements IStringSerializable {
-        X("x"),
-        Y("y"),
-        Z("z");
-
-        private final String name;
-
-        Axis(String name) {
-            this.name = name;
-        }
-
-        @Override
-        public String func_176610_l() {
-            return name;
-        }
-
-        @Override
-        public String toString() {
-            return name;
-        }
+    public enum Axis {
+        X,
+        Y,
+        Z
     }
 }

@@ -37,8 +37,12 @@ public abstract class TechTestBase {
 
     /** Fills the box between the two corners with one state. */
     protected void fill(BlockPos from, BlockPos to, IBlockState state) {
-        for (BlockPos pos : BlockPos.func_177980_a(from, to)) {
-            world.func_180501_a(pos, state, 2);
+        for (int x = from.func_177958_n(); x <= to.func_177958_n(); x++) {
+            for (int y = from.func_177956_o(); y <= to.func_177956_o(); y++) {
+                for (int z = from.func_177952_p(); z <= to.func_177952_p(); z++) {
+                    world.func_180501_a(new BlockPos(x, y, z), state, 2);
+                }
+            }
         }
     }
 

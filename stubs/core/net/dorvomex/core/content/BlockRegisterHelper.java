@@ -36,6 +36,7 @@ public class BlockRegisterHelper {
     private final Map<Block, IBlock> blocks = new LinkedHashMap<>();
     private final Set<Block> fluidBlocks = new HashSet<>();
     private final List<Item> items = new ArrayList<>();
+    private final Map<Block, ItemBlock> blockItems = new LinkedHashMap<>();
 
     private BlockRegisterHelper(String modid) {
         this.modid = modid;
@@ -47,10 +48,13 @@ public class BlockRegisterHelper {
 
     /**
      * Keeps the block for registration under modid:getName(); its unlocalized name stays its own.
+     * Its item is made at once, so that the rest of the block's constructor can name it in stacks
+     * (the ore blocks register their ore names there).
      */
     public void register(Block block, IBlock info) {
         block.setRegistryName(modid, info.getName());
         blocks.put(block, info);
+        blockItems.put(block, createItem(block, info.getItemClass()));
     }
 
     /**
@@ -90,7 +94,7 @@ public class BlockRegisterHelper {
         for (Map.Entry<Block, IBlock> entry : blocks.entrySet()) {
             Block block = entry.getKey();
             ForgeRegistries.BLOCKS.register(block);
-            ItemBlock item = createItem(block, entry.getValue().getItemClass());
+            ItemBlock item = blockItems.get(block);
             item.setRegistryName(block.getRegistryName());
             ForgeRegistries.ITEMS.register(item);
             BlockTileEntity tileEntity = block.getClass().getAnnotation(BlockTileEntity.class);

@@ -9,7 +9,4 @@ public interface IProperty<T extends Comparable<T>> {
     Collection<T> func_177700_c();
 
     Class<T> func_177699_b();
-
-    /** The name of a value, as written in a state's variant string. */
-    String func_177702_a(T value);
 }

@@ -24,9 +24,4 @@ public class PropertyInteger extends PropertyHelper<Integer> {
     public Collection<Integer> func_177700_c() {
         return allowedValues;
     }
-
-    @Override
-    public String func_177702_a(Integer value) {
-        return value.toString();
-    }
 }

@@ -14,14 +14,10 @@ import com.google.common.collect.ImmutableMap;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
 import net.minecraftforge.common.property.IUnlistedProperty;
 
 /**
@@ -29,7 +25,6 @@ import net.minecraftforge.common.property.IUnlistedProperty;
  * them, so states compare by identity.
  */
 public class BlockStateContainer {
-    private final ImmutableList<IProperty<?>> properties;
     private final ImmutableList<IBlockState> validStates;
     private final Map<Map<IProperty<?>, Comparable<?>>, IBlockState> statesByValues = new HashMap<>();
 
@@ -39,7 +34,6 @@ public class BlockStateContainer {
 
     /** Forge: the unlisted properties are handed to createState for each state. */
     protected BlockStateContainer(Block blockIn, IProperty<?>[] properties, ImmutableList<IUnlistedProperty<?>> unlistedProperties) {
-        this.properties = ImmutableList.copyOf(properties);
         List<ImmutableMap<IProperty<?>, Comparable<?>>> combinations = new ArrayList<>();
         combinations.add(ImmutableMap.<IProperty<?>, Comparable<?>>of());
         for (IProperty<?> property : properties) {
@@ -70,10 +64,6 @@ public class BlockStateContainer {
 
     public IBlockState func_177621_b() {
         return validStates.get(0);
-    }
-
-    public ImmutableList<IProperty<?>> func_177623_d() {
-        return properties;
     }
 
     public static class StateImplementation implements IBlockState {
@@ -129,36 +119,10 @@ public class BlockStateContainer {
             return block.func_185499_a(this, rot);
         }
 
-        @Override
-        public boolean func_185917_h() {
-            return block.func_149686_d(this);
-        }
-
-        @Override
-        public boolean func_185914_p() {
-            return block.func_149662_c(this);
-        }
-
-        @Override
-        public AxisAlignedBB func_185900_c(IBlockAccess worldIn, BlockPos pos) {
-            return block.func_185496_a(this, worldIn, pos);
-        }
-
         @Nullable
         @Override
         public AxisAlignedBB func_185890_d(IBlockAccess worldIn, BlockPos pos) {
             return block.func_180646_a(this, worldIn, pos);
-        }
-
-        @Override
-        public void func_185908_a(World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, @Nullable Entity entityIn, boolean isActualState) {
-            block.func_185477_a(this, worldIn, pos, entityBox, collidingBoxes, entityIn, isActualState);
-        }
-
-        @Nullable
-        @Override
-        public RayTraceResult func_185910_a(World worldIn, BlockPos pos, Vec3d start, Vec3d end) {
-            return block.func_180636_a(this, worldIn, pos, start, end);
         }
 
         @Override

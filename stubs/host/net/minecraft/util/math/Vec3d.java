@@ -28,11 +28,6 @@ public class Vec3d {
         return field_72450_a * vec.field_72450_a + field_72448_b * vec.field_72448_b + field_72449_c * vec.field_72449_c;
     }
 
-    public double func_72436_e(Vec3d vec) {
-        Vec3d difference = vec.func_178786_a(field_72450_a, field_72448_b, field_72449_c);
-        return difference.func_72430_b(difference);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Vec3d)) {

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.util.math.Vec3i (Minecraft 1.12.2 / Forge / JEI), plain, so the mod runs here.
 package net.minecraft.util.math;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
     private final int x;
     private final int y;
     private final int z;
@@ -36,12 +36,6 @@ public class Vec3i implements Comparable<Vec3i> {
     @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
-    }
-
-    /** By y, then z, then x. */
-    @Override
-    public int compareTo(Vec3i other) {
-        return y != other.y ? Integer.compare(y, other.y) : z != other.z ? Integer.compare(z, other.z) : Integer.compare(x, other.x);
     }
 
     @Override

@@ -9,10 +9,6 @@ public class TextComponentTranslation implements ITextComponent {
         this.key = translationKey;
     }
 
-    public String func_150268_i() {
-        return key;
-    }
-
     @Override
     public String func_150260_c() {
         return key;
