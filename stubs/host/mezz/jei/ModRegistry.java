@@ -33,14 +33,14 @@ public class ModRegistry implements IModRegistry, IRecipeTransferRegistry {
     @Override
     public void addRecipeClickArea(Class<? extends GuiContainer> guiContainerClass, int xPos, int yPos, int width,
         int height, String... recipeCategoryUids) {
-        clickAreas.add(guiContainerClass.getName() + " at " + xPos + "," + yPos + " size " + width + "x" + height
+        clickAreas.add(guiContainerClass.getSimpleName() + " at " + xPos + "," + yPos + " size " + width + "x" + height
             + " for " + Arrays.toString(recipeCategoryUids));
     }
 
     @Override
     public <C extends Container> void addRecipeTransferHandler(Class<C> containerClass, String recipeCategoryUid,
         int recipeSlotStart, int recipeSlotCount, int inventorySlotStart, int inventorySlotCount) {
-        transferHandlers.add(containerClass.getName() + " for " + recipeCategoryUid + ": recipe slots "
+        transferHandlers.add(containerClass.getSimpleName() + " for " + recipeCategoryUid + ": recipe slots "
             + recipeSlotStart + "+" + recipeSlotCount + ", inventory slots " + inventorySlotStart + "+"
             + inventorySlotCount);
     }

@@ -13,7 +13,8 @@ import net.minecraft.world.biome.Biome;
  * The biomes the world generator chooses from, by climate, and the biomes a spawn point may lie in.
  */
 public class BiomeManager {
-    private static final Map<BiomeType, List<BiomeEntry>> BIOMES = new EnumMap<BiomeType, List<BiomeEntry>>(BiomeType.class);
+    private static final Map<BiomeType, List<BiomeEntry>> BIOMES
+        = new EnumMap<BiomeType, List<BiomeEntry>>(BiomeType.class);
     private static final List<Biome> SPAWN_BIOMES = new ArrayList<Biome>();
 
     public static void addBiome(BiomeType type, BiomeEntry entry) {

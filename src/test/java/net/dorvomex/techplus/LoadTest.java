@@ -40,7 +40,7 @@ public class LoadTest extends TechTestBase {
             "  TileEntityLogSaw RenderLogSaw",
             "  crafting item techplus:workbench@0 for [minecraft.crafting]",
             "recipe slots 1+9, inventory slots 10+48",
-            "  click area net.dorvomex.techplus.ui.GUIWorkbench at 62,33 size 16x16",
+            "  click area GUIWorkbench at 62,33 size 16x16",
         };
         for (String line : expected) {
             assertTrue(line, summary.contains(line));

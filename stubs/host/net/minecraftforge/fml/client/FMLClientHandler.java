@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.client;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,10 +66,9 @@ public class FMLClientHandler {
             lines.add(Loader.name(entry.getKey()) + " " + Loader.name(entry.getValue().getClass()));
         }
         Loader.section(text, "Tile entity renderers", lines);
-        Loader.section(text, "Item models", Collections.singletonList(
-            count(Minecraft.func_71410_x().func_175599_af().func_175037_a().models) + " through the item model mesher, "
-            + count(ModelLoader.CUSTOM_MODELS) + " through ModelLoader, "
-            + ModelBakery.ITEM_VARIANTS.size() + " items with variants"));
+        text.append("Item models: ").append(count(Minecraft.func_71410_x().func_175599_af().func_175037_a().models))
+            .append(" through the item model mesher, ").append(count(ModelLoader.CUSTOM_MODELS))
+            .append(" through ModelLoader, variants of ").append(ModelBakery.ITEM_VARIANTS.size()).append(" item(s)\n");
         lines = new ArrayList<String>();
         lines.add("plugins " + JEI_PLUGINS);
         for (String item : JEI_REGISTRY.craftingItems) {

@@ -4,6 +4,7 @@ package net.minecraftforge.fml.common;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,8 +18,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
-import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -38,17 +39,17 @@ import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
-import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * The start: plays FML's part (and, on the client, JEI's) in loading the mods found on the class
@@ -132,8 +133,8 @@ public class Loader {
         }
         section(text, "Blocks", lines);
         lines = new ArrayList<String>();
-        for (Map.Entry<ResourceLocation, Class<? extends TileEntity>> entry
-            : GameRegistry.getTileEntities().entrySet()) {
+        Map<ResourceLocation, Class<? extends TileEntity>> tileEntities = GameRegistry.getTileEntities();
+        for (Map.Entry<ResourceLocation, Class<? extends TileEntity>> entry : tileEntities.entrySet()) {
             lines.add(entry.getKey() + " " + name(entry.getValue()));
         }
         section(text, "Tile entities", lines);
@@ -144,8 +145,8 @@ public class Loader {
             }
         }
         section(text, "Items", lines);
-        section(text, "Recipes", Collections.singletonList(ForgeRegistries.RECIPES.getValues().size()
-            + " crafting, " + GameRegistry.getSmeltingCount() + " smelting"));
+        text.append("Recipes: ").append(ForgeRegistries.RECIPES.getValues().size()).append(" crafting, ")
+            .append(GameRegistry.getSmeltingCount()).append(" smelting\n");
         lines = new ArrayList<String>();
         for (Biome biome : ForgeRegistries.BIOMES) {
             if (isModded(biome.getRegistryName())) {
@@ -225,7 +226,8 @@ public class Loader {
                         method.invoke(mod, event);
                     } catch (InvocationTargetException e) {
                         Throwable cause = e.getCause();
-                        throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+                        throw cause instanceof RuntimeException ? (RuntimeException) cause
+                            : new IllegalStateException(cause);
                     }
                 }
             }
@@ -236,7 +238,7 @@ public class Loader {
      * The classes in the class path's directories whose bytes name the annotation's descriptor and
      * that carry it; they are loaded but not initialised, and no other class is loaded.
      */
-    private static List<Class<?>> findAnnotated(String descriptor, Class<? extends java.lang.annotation.Annotation> annotation)
+    private static List<Class<?>> findAnnotated(String descriptor, Class<? extends Annotation> annotation)
         throws ClassNotFoundException {
         ClassLoader loader = Loader.class.getClassLoader();
         Set<String> names = new TreeSet<String>();

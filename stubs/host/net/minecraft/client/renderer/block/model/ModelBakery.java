@@ -12,7 +12,8 @@ import net.minecraft.util.ResourceLocation;
 
 public class ModelBakery {
     /** The model variants each item may show, by item (Forge). */
-    public static final Map<Item, List<ResourceLocation>> ITEM_VARIANTS = new LinkedHashMap<Item, List<ResourceLocation>>();
+    public static final Map<Item, List<ResourceLocation>> ITEM_VARIANTS
+        = new LinkedHashMap<Item, List<ResourceLocation>>();
 
     public static void registerItemVariants(Item item, ResourceLocation... names) {
         if (!ITEM_VARIANTS.containsKey(item)) {
