@@ -17,8 +17,4 @@ public class CreativeTabs {
     public CreativeTabs(String label) {
         this.tabLabel = label;
     }
-
-    public String func_78013_b() {
-        return this.tabLabel;
-    }
 }

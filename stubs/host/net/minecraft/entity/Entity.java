@@ -90,10 +90,6 @@ public abstract class Entity implements ICommandSender {
         this.func_70107_b(x, y, z);
     }
 
-    public AxisAlignedBB func_174813_aQ() {
-        return this.boundingBox;
-    }
-
     public float func_70047_e() {
         return this.field_70131_O * 0.85F;
     }

@@ -23,10 +23,6 @@ public class ItemBlock extends Item {
         Item.field_179220_a.put(block, this);
     }
 
-    public Block func_179223_d() {
-        return this.field_150939_a;
-    }
-
     /**
      * Places the block: into the clicked cell when that is replaceable, else into the cell on the
      * clicked face; the state comes from the block's Forge getStateForPlacement.

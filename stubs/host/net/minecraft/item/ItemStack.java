@@ -120,10 +120,6 @@ public final class ItemStack {
         return this.itemDamage;
     }
 
-    public void func_77964_b(int meta) {
-        this.itemDamage = Math.max(meta, 0);
-    }
-
     public int func_77958_k() {
         return this.func_77973_b().func_77612_l();
     }
@@ -146,18 +142,6 @@ public final class ItemStack {
 
     public boolean func_77981_g() {
         return this.func_77973_b().func_77614_k();
-    }
-
-    public NBTTagCompound func_77978_p() {
-        return this.stackTagCompound;
-    }
-
-    public void func_77982_d(NBTTagCompound nbt) {
-        this.stackTagCompound = nbt;
-    }
-
-    public boolean func_77942_o() {
-        return !this.func_190926_b() && this.stackTagCompound != null;
     }
 
     public String func_77977_a() {

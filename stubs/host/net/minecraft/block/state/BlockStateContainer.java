@@ -58,10 +58,6 @@ public class BlockStateContainer {
         return new StateImplementation(blockIn, values, this);
     }
 
-    public ImmutableList<IBlockState> func_177619_a() {
-        return validStates;
-    }
-
     public IBlockState func_177621_b() {
         return validStates.get(0);
     }

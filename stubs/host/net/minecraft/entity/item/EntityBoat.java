@@ -166,10 +166,6 @@ public class EntityBoat extends Entity {
         this.timeSinceHit = timeSinceHit;
     }
 
-    public int func_70268_h() {
-        return this.timeSinceHit;
-    }
-
     public void func_70269_c(int forwardDirection) {
         this.forwardDirection = forwardDirection;
     }

@@ -93,12 +93,6 @@ public class EntityPlayer extends EntityLivingBase {
         this.field_71070_bA = new ContainerChest(this.field_71071_by, chestInventory, this);
     }
 
-    /** Closes the open container and goes back to the player's own. */
-    public void func_71053_j() {
-        this.field_71070_bA.func_75134_a(this);
-        this.field_71070_bA = this.field_71069_bz;
-    }
-
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
         FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z);
     }
