@@ -73,8 +73,4 @@ public class Slot {
     public boolean func_82869_a(EntityPlayer playerIn) {
         return true;
     }
-
-    public int getSlotIndex() {
-        return this.slotIndex;
-    }
 }

@@ -12,9 +12,4 @@ public class ForgeHooks {
     public static void setCraftingPlayer(@Nullable EntityPlayer player) {
         craftingPlayer = player;
     }
-
-    @Nullable
-    public static EntityPlayer getCraftingPlayer() {
-        return craftingPlayer;
-    }
 }

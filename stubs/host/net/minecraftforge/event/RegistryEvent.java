@@ -28,10 +28,6 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
             this.registry = registry;
         }
 
-        public IForgeRegistry<T> getRegistry() {
-            return registry;
-        }
-
         public ResourceLocation getName() {
             return name;
         }

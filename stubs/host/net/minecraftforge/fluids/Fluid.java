@@ -20,12 +20,4 @@ public class Fluid {
     public final String getName() {
         return fluidName;
     }
-
-    public ResourceLocation getStill() {
-        return still;
-    }
-
-    public ResourceLocation getFlowing() {
-        return flowing;
-    }
 }

@@ -22,11 +22,6 @@ public class FMLCommonHandler {
         return side;
     }
 
-    /** One thread plays both parts here, so the effective side is the side. */
-    public Side getEffectiveSide() {
-        return side;
-    }
-
     public void firePlayerCraftingEvent(EntityPlayer player, ItemStack crafted, IInventory craftMatrix) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, crafted, craftMatrix));
     }
