@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 
 import net.dorvomex.core.content.MultiblockItem;
@@ -11,6 +14,7 @@ import net.dorvomex.techplus.blocks.TechBlocks;
 import net.dorvomex.techplus.tileentities.TileEntityWinch;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
@@ -45,5 +49,23 @@ public class LoadTest extends TechTestBase {
         for (String line : expected) {
             assertTrue(line, summary.contains(line));
         }
+    }
+
+    /** The server start loads the same where no client class can be found, and shows no client part. */
+    @Test
+    public void serverStartNeedsNoClientClass() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            Loader.main(new String[] {"server"});
+        } finally {
+            System.setOut(out);
+        }
+        String server = printed.toString();
+        assertTrue(server, server.contains("Side: SERVER"));
+        assertTrue(server.contains("  techplus:rubberboatchest id 2 EntityRubberBoatChest"));
+        assertTrue(server.contains("  ForgeTech GuiHandler"));
+        assertTrue(!server.contains("RenderLogSaw") && !server.contains("JEI"));
     }
 }

@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -60,12 +61,52 @@ public class Loader {
     private static String summary;
 
     /** Loads the mods for the side named (client or server) and prints the summary. */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws ReflectiveOperationException {
         if (args.length != 1) {
             System.err.println("usage: Loader client|server");
             return;
         }
+        if ("server".equals(args[0])
+            && !Loader.class.getClassLoader().getClass().getName().equals(DedicatedServerLoader.class.getName())) {
+            // A dedicated server has no client classes: the start runs again where none is found.
+            ClassLoader server = new DedicatedServerLoader(Loader.class.getClassLoader());
+            Thread.currentThread().setContextClassLoader(server);
+            Class.forName(Loader.class.getName(), true, server).getMethod("main", String[].class)
+                .invoke(null, (Object) args);
+            return;
+        }
         System.out.print(load(args[0]));
+    }
+
+    /** The class path of a dedicated server: the same, less the client's classes. */
+    private static final class DedicatedServerLoader extends URLClassLoader {
+        DedicatedServerLoader(ClassLoader from) {
+            super(classPath(from), ClassLoader.getSystemClassLoader().getParent());
+        }
+
+        private static URL[] classPath(ClassLoader from) {
+            if (from instanceof URLClassLoader) {
+                return ((URLClassLoader) from).getURLs();
+            }
+            List<URL> urls = new ArrayList<URL>();
+            for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+                try {
+                    urls.add(Paths.get(entry).toUri().toURL());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            return urls.toArray(new URL[0]);
+        }
+
+        @Override
+        protected Class<?> findClass(String name) throws ClassNotFoundException {
+            if (name.startsWith("net.minecraft.client.") || name.startsWith("net.minecraftforge.client.")
+                || name.startsWith("net.minecraftforge.fml.client.")) {
+                throw new ClassNotFoundException(name + " is a client class");
+            }
+            return super.findClass(name);
+        }
     }
 
     /**
