@@ -26,33 +26,15 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     protected NonNullList<Ingredient> input;
     protected int width;
     protected int height;
-    protected boolean mirrored = true;
     protected ResourceLocation group;
-
-    public ShapedOreRecipe(ResourceLocation group, Block result, Object... recipe) {
-        this(group, new ItemStack(result), recipe);
-    }
-
-    public ShapedOreRecipe(ResourceLocation group, Item result, Object... recipe) {
-        this(group, new ItemStack(result), recipe);
-    }
 
     public ShapedOreRecipe(ResourceLocation group, ItemStack result, Object... recipe) {
         this.group = group;
         this.output = result.func_77946_l();
         int i = 0;
-        if (recipe[i] instanceof Boolean) {
-            this.mirrored = (Boolean) recipe[i++];
-        }
         List<String> rows = new ArrayList<>();
-        if (recipe[i] instanceof String[]) {
-            for (String row : (String[]) recipe[i++]) {
-                rows.add(row);
-            }
-        } else {
-            while (i < recipe.length && recipe[i] instanceof String) {
-                rows.add((String) recipe[i++]);
-            }
+        while (i < recipe.length && recipe[i] instanceof String) {
+            rows.add((String) recipe[i++]);
         }
         Map<Character, Ingredient> keys = new HashMap<>();
         keys.put(' ', Ingredient.field_193370_a);
@@ -89,7 +71,7 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
     public boolean func_77569_a(InventoryCrafting inv, World world) {
         for (int x = 0; x <= inv.func_174922_i() - this.width; ++x) {
             for (int y = 0; y <= inv.func_174923_h() - this.height; ++y) {
-                if (this.checkMatch(inv, x, y, false) || this.mirrored && this.checkMatch(inv, x, y, true)) {
+                if (this.checkMatch(inv, x, y, false) || this.checkMatch(inv, x, y, true)) {
                     return true;
                 }
             }

@@ -4,9 +4,7 @@ package net.minecraftforge.oredict;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
@@ -20,14 +18,6 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
     protected ItemStack output;
     protected NonNullList<Ingredient> input = NonNullList.func_191196_a();
     protected ResourceLocation group;
-
-    public ShapelessOreRecipe(ResourceLocation group, Block result, Object... recipe) {
-        this(group, new ItemStack(result), recipe);
-    }
-
-    public ShapelessOreRecipe(ResourceLocation group, Item result, Object... recipe) {
-        this(group, new ItemStack(result), recipe);
-    }
 
     public ShapelessOreRecipe(ResourceLocation group, ItemStack result, Object... recipe) {
         this.group = group;

@@ -34,22 +34,21 @@ public class GuiHandler implements IGuiHandler {
     @Override
     @Nullable
     public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-        BlockPos pos = new BlockPos(x, y, z);
-        TileEntity tileEntity = world.func_175625_s(pos);
-        if (id != WORKBENCH || !(tileEntity instanceof TileEntityWorkbench)) {
-            return null;
-        }
-        return new ContainerWorkbench(player.field_71071_by, (TileEntityWorkbench) tileEntity, world, pos);
+        TileEntityWorkbench workbench = workbenchAt(id, world, x, y, z);
+        return workbench == null ? null : new ContainerWorkbench(player.field_71071_by, workbench, world, workbench.func_174877_v());
     }
 
     @Override
     @Nullable
     public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-        BlockPos pos = new BlockPos(x, y, z);
-        TileEntity tileEntity = world.func_175625_s(pos);
-        if (id != WORKBENCH || !(tileEntity instanceof TileEntityWorkbench)) {
-            return null;
-        }
-        return new GUIWorkbench(player.field_71071_by, (TileEntityWorkbench) tileEntity, world, pos);
+        TileEntityWorkbench workbench = workbenchAt(id, world, x, y, z);
+        return workbench == null ? null : new GUIWorkbench(player.field_71071_by, workbench, world, workbench.func_174877_v());
+    }
+
+    /** The workbench tile entity at the position, when the id is the workbench's; else null. */
+    @Nullable
+    private static TileEntityWorkbench workbenchAt(int id, World world, int x, int y, int z) {
+        TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));
+        return id == WORKBENCH && tileEntity instanceof TileEntityWorkbench ? (TileEntityWorkbench) tileEntity : null;
     }
 }
