@@ -96,6 +96,36 @@ public class PipeTest extends TechTestBase {
         assertFalse(sinkTile.output.isConnected());
     }
 
+    /** A vent put where the last pipe's free end points links, and the sink's water comes out in front of it. */
+    @Test
+    public void ventAtFreeEndLinks() {
+        world.func_175656_a(new BlockPos(0, 70, -1), Blocks.field_150358_i.func_176223_P());
+        world.func_175656_a(new BlockPos(0, 71, 1), Blocks.field_150348_b.func_176223_P());
+        use(new ItemStack(TechBlocks.pipe_copper), new BlockPos(0, 71, 1), EnumFacing.DOWN);
+        use(new ItemStack(TechBlocks.liquid_sink), new BlockPos(0, 70, 1), EnumFacing.NORTH);
+        use(new ItemStack(TechBlocks.pipe_copper), new BlockPos(0, 70, 1), EnumFacing.DOWN);
+        use(new ItemStack(TechBlocks.pipe_copper), new BlockPos(0, 69, 1), EnumFacing.EAST);
+        use(new ItemStack(TechBlocks.liquid_vent), new BlockPos(1, 69, 1), EnumFacing.EAST);
+        TileEntitySink sinkTile = (TileEntitySink) world.func_175625_s(sink);
+        assertEquals(new BlockPos(2, 69, 1), sinkTile.output.remoteTerminal(sink));
+        tick(20);
+        assertEquals(Blocks.field_150350_a, blockAt(new BlockPos(0, 70, -1)));
+        assertEquals(Blocks.field_150358_i, blockAt(new BlockPos(3, 69, 1)));
+    }
+
+    /** A vent put under a lone pipe does not crash, and a sink put on the pipe's top end links the two. */
+    @Test
+    public void terminalsOnBothEndsOfLonePipeLink() {
+        BlockPos pipe = new BlockPos(5, 70, 5);
+        world.func_175656_a(pipe.func_177974_f(), Blocks.field_150348_b.func_176223_P());
+        use(new ItemStack(TechBlocks.pipe_copper), pipe.func_177974_f(), EnumFacing.WEST);
+        use(new ItemStack(TechBlocks.liquid_vent), pipe, EnumFacing.DOWN);
+        use(new ItemStack(TechBlocks.liquid_sink), pipe, EnumFacing.UP);
+        TileEntitySink sinkTile = (TileEntitySink) world.func_175625_s(pipe.func_177984_a());
+        assertTrue(sinkTile.output.isConnected());
+        assertEquals(pipe.func_177977_b(), sinkTile.output.remoteTerminal(pipe.func_177984_a()));
+    }
+
     /** A sink that never linked breaks without error and drops itself. */
     @Test
     public void unconnectedSinkBreaks() {

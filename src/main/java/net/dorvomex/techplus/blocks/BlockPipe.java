@@ -280,9 +280,10 @@ public class BlockPipe extends BaseBlock implements IPipeConnection {
 	public boolean requestLink(IBlockState state, World world, BlockPos pos, EnumFacing direction, boolean modify) {
 		EnumFacing d1 = state.func_177229_b(FACING1);
 		EnumFacing d2 = state.func_177229_b(FACING2);
-		// An end is free when its neighbour doesn't report a link back, and FACING1's end is swung
-		// first. The direction != d2 check keeps withDirections from getting the same side twice,
-		// which throws.
+		// An end that already faces direction is accepted as it is. Otherwise an end is free when
+		// its neighbour doesn't report a link back, and FACING1's end is swung first. The
+		// direction != d2 check keeps withDirections from getting the same side twice, which throws.
+		if (direction == d1 || direction == d2) return true;
 		if (!isConnected(world, pos, d1) && (direction != d2)) {
 			// Flag 3 notifies neighbours and sends the change to clients.
 			if (modify) world.func_180501_a(pos, withDirections(state, d2, direction), 3);
