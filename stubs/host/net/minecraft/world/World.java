@@ -10,6 +10,7 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -177,11 +178,17 @@ public abstract class World implements IBlockAccess {
         }
     }
 
-    /** The position above the highest block of the column that is not air (y 0 if there is none). */
+    /**
+     * The position above the highest block of the column whose material blocks movement or is a
+     * liquid (y 0 if there is none); air and other materials, such as a snow layer, are passed over.
+     */
     public BlockPos func_175725_q(BlockPos pos) {
         int y = 255;
-        while (y >= 0 && func_175623_d(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()))) {
-            y--;
+        for (; y >= 0; y--) {
+            Material material = func_180495_p(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())).func_185904_a();
+            if (material.func_76220_a() || material.func_76224_d()) {
+                break;
+            }
         }
         return new BlockPos(pos.func_177958_n(), y + 1, pos.func_177952_p());
     }

@@ -48,7 +48,7 @@ public class HotSpotBiomeTest extends TechTestBase {
         assertTrue(withClay > 0 && withClay < 256);
     }
 
-    /** A drawn spawner sits on the sandstone, ringed by sulfur cover on sandstone, which drops sulfur. */
+    /** A drawn spawner sits on the sandstone, ringed by sulfur cover on sandstone, which drops sulfur; a second one goes under the cover. */
     @Test
     public void decorationSpreadsSulfurAroundASpawner() {
         fill(new BlockPos(0, 63, 0), new BlockPos(20, 63, 20), Blocks.field_150322_A.func_176223_P());
@@ -64,7 +64,9 @@ public class HotSpotBiomeTest extends TechTestBase {
                 assertEquals(dx + "," + dz, expected, blockAt(new BlockPos(7 + dx, 64, 7 + dz)));
             }
         }
-        world.func_175655_b(new BlockPos(8, 64, 7), true);
+        biome.func_180624_a(world, drawing(1), new BlockPos(1, 0, 0));
+        assertEquals(TechBlocks.sulfur_spawner, blockAt(new BlockPos(8, 64, 7)));
+        world.func_175655_b(new BlockPos(7, 64, 8), true);
         List<ItemStack> drops = new ArrayList<>();
         for (Entity entity : world.field_72996_f) {
             if (entity instanceof EntityItem) {

@@ -14,6 +14,7 @@ import net.dorvomex.techplus.blocks.TechBlocks;
 import net.dorvomex.techplus.tileentities.TileEntityWinch;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -28,6 +29,8 @@ public class LoadTest extends TechTestBase {
     public void clientStartRegistersTheMod() {
         assertEquals(TechBlocks.winch, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("techplus:winch")));
         assertTrue(Item.func_150898_a(TechBlocks.ore_stone_1) instanceof MultiblockItem);
+        assertEquals("techplus:ore_st_misc_cassiterite#inventory",
+            ModelLoader.CUSTOM_MODELS.get(Item.func_150898_a(TechBlocks.ore_stone_1)).get(10).toString());
         assertEquals(Item.func_150898_a(TechBlocks.handle).getClass().getSimpleName(), "ItemBlock");
         assertEquals(TileEntityWinch.class, GameRegistry.getTileEntities().get(new ResourceLocation("techplus:winch")));
         assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("techplus:quarterstaff")));

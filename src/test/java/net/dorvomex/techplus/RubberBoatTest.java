@@ -14,6 +14,7 @@ import net.dorvomex.techplus.entities.EntityRubberBoat;
 import net.dorvomex.techplus.entities.EntityRubberBoatChest;
 import net.dorvomex.techplus.entities.EntityRubberBoatUnpowered;
 import net.dorvomex.techplus.items.TechItems;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityBoat;
 import net.minecraft.entity.item.EntityItem;
@@ -24,18 +25,22 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
 public class RubberBoatTest extends TechTestBase {
 
-    /** Each boat item puts its boat on water or land; hits and a fall on land break it into its item. */
+    /** Each boat item is listed on the transportation tab, puts its boat on water or land; hits and a fall on land break it into its item. */
     @Test
     public void testPlaceAndBreak() {
         Item[] items = {TechItems.item_boat_rubber, TechItems.item_boat_rubber_powered, TechItems.item_boat_rubber_chest};
         Class<?>[] kinds = {EntityRubberBoatUnpowered.class, EntityRubberBoat.class, EntityRubberBoatChest.class};
         for (int i = 0; i < items.length; i++) {
+            NonNullList<ItemStack> listed = NonNullList.func_191196_a();
+            items[i].func_150895_a(CreativeTabs.field_78029_e, listed);
+            assertEquals(1, listed.size());
             EntityBoat boat = place(items[i], true);
             assertSame(kinds[i], boat.getClass());
             assertEquals(63.88, boat.field_70163_u, 1e-6);

@@ -147,9 +147,10 @@ public class BlockRegisterHelper {
         }
 
         /**
-         * Each block's own assets (a fluid block's item shows the fluid model), then for each item
-         * one model per subtype of its {@link MultiItemEnum}, named modid:name_subname, or else one
-         * named modid:name.
+         * Each block's own assets (a fluid block's item shows the fluid model), then for each item,
+         * and for the item of each block whose class has one, one model per subtype of its
+         * {@link MultiItemEnum}, named modid:name_subname; an item without one gets one named
+         * modid:name.
          */
         static void registerModels(Map<Block, IBlock> blocks, Set<Block> fluidBlocks, List<Item> items) {
             for (Map.Entry<Block, IBlock> entry : blocks.entrySet()) {
@@ -158,18 +159,26 @@ public class BlockRegisterHelper {
                         new ModelResourceLocation(entry.getKey().getRegistryName().toString(), "fluid"));
                 }
                 entry.getValue().registerAssets();
+                MultiItemEnum subtypes = entry.getKey().getClass().getAnnotation(MultiItemEnum.class);
+                if (subtypes != null) {
+                    registerSubtypes(Item.func_150898_a(entry.getKey()), subtypes);
+                }
             }
             for (Item item : items) {
-                String name = item.getRegistryName().toString();
                 MultiItemEnum subtypes = item.getClass().getAnnotation(MultiItemEnum.class);
                 if (subtypes == null) {
-                    ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation(name, "inventory"));
-                    continue;
+                    ModelLoader.setCustomModelResourceLocation(item, 0,
+                        new ModelResourceLocation(item.getRegistryName().toString(), "inventory"));
+                } else {
+                    registerSubtypes(item, subtypes);
                 }
-                for (IMultiItemEnum subtype : subtypes.value().getEnumConstants()) {
-                    ModelLoader.setCustomModelResourceLocation(item, subtype.getID(),
-                        new ModelResourceLocation(name + "_" + subtype.func_176610_l(), "inventory"));
-                }
+            }
+        }
+
+        private static void registerSubtypes(Item item, MultiItemEnum subtypes) {
+            for (IMultiItemEnum subtype : subtypes.value().getEnumConstants()) {
+                ModelLoader.setCustomModelResourceLocation(item, subtype.getID(),
+                    new ModelResourceLocation(item.getRegistryName() + "_" + subtype.func_176610_l(), "inventory"));
             }
         }
 

@@ -3,6 +3,7 @@ package net.dorvomex.techplus.items;
 import javax.annotation.Nonnull;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.item.EntityBoat;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -21,6 +22,7 @@ public abstract class ItemRubberBoat extends BaseItem {
 	protected ItemRubberBoat(@Nonnull String type) {
 		super("rubberboat_" + type);
 		func_77625_d(1);
+		func_77637_a(CreativeTabs.field_78029_e);
 	}
 
 	/**
