@@ -92,13 +92,14 @@ public class FellingSawTest extends TechTestBase {
         assertEquals(3, logs);
     }
 
-    /** A bent layer, a block beside the trunk or a trunk without leaves places no saw. */
+    /** A top face, a bent layer, a block beside the trunk or a trunk without leaves places no saw. */
     @Test
     public void testRefusedPlacement() {
         plantTree(0, 0, 4);
+        ItemStack saw = new ItemStack(TechItems.item_felling_saw);
+        assertEquals(EnumActionResult.FAIL, use(saw, ROOT, EnumFacing.UP));
         world.func_175656_a(ROOT.func_177974_f(), Blocks.field_150364_r.func_176223_P());
         world.func_175656_a(ROOT.func_177982_a(1, 0, 1), Blocks.field_150364_r.func_176223_P());
-        ItemStack saw = new ItemStack(TechItems.item_felling_saw);
         assertEquals(EnumActionResult.FAIL, use(saw, ROOT, EnumFacing.NORTH));
         world.func_175656_a(ROOT.func_177982_a(1, 0, 1), Blocks.field_150346_d.func_176223_P());
         assertEquals(EnumActionResult.FAIL, use(saw, ROOT, EnumFacing.NORTH));

@@ -109,7 +109,7 @@ public class ItemsAndOresTest extends TechTestBase {
         assertEquals(1, TechBlocks.ore_gravel.getHarvestLevel(TechBlocks.ore_gravel.func_176203_a(12)));
     }
 
-    /** Ingots, alloys and resources list one named entry per subtype on their own tab only; sprites on any tab. */
+    /** Ingots, alloys and resources list one named entry per subtype on their own tab only; sprites are named too. */
     @Test
     public void itemSubtypesAreNamed() {
         Item[] items = {TechItems.item_ingot, TechItems.item_alloy, TechItems.item_resource};
@@ -126,10 +126,8 @@ public class ItemsAndOresTest extends TechTestBase {
         assertName("item.techplus.ingot.copper", new ItemStack(TechItems.item_ingot, 1, 0));
         assertName("item.techplus.alloy.steel", new ItemStack(TechItems.item_alloy, 1, 4));
         assertName("item.techplus.resource.rope", new ItemStack(TechItems.item_resource, 1, 1));
-        NonNullList<ItemStack> sprites = creative(TechItems.sprites, CreativeTabs.field_78037_j);
-        assertEquals(2, sprites.size());
-        assertName("item.techplus.sprite.sawblade", sprites.get(0));
-        assertName("item.techplus.sprite.sawhandle", sprites.get(1));
+        assertName("item.techplus.sprite.sawblade", new ItemStack(TechItems.sprites, 1, 0));
+        assertName("item.techplus.sprite.sawhandle", new ItemStack(TechItems.sprites, 1, 1));
     }
 
     /** The quarterstaff is a single wooden-durability weapon adding 1 attack damage and 0 speed in the main hand. */

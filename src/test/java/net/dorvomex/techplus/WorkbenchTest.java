@@ -20,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
@@ -28,6 +29,9 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 /**
  * J9: the workbench opens, crafts, stores and remembers recipes.
@@ -92,6 +96,39 @@ public class WorkbenchTest extends TechTestBase {
         for (int slot = HISTORY + 1; slot < HISTORY + 9; slot++) {
             assertFalse(container.func_75139_a(slot).func_75216_d());
         }
+    }
+
+    /** Shift-clicking a history slot crafts the whole output: the event gets it all, and what finds no room drops. */
+    @Test
+    public void historyShiftClickKeepsWholeOutput() {
+        use(new ItemStack(TechBlocks.workbench), POS, EnumFacing.UP);
+        click(POS, EnumFacing.NORTH);
+        ContainerWorkbench container = (ContainerWorkbench) player.field_71070_bA;
+        for (int slot = 2; slot <= 8; slot += 3) {
+            container.func_75139_a(slot).func_75215_d(new ItemStack(Blocks.field_150325_L));
+        }
+        container.func_184996_a(RESULT, 0, ClickType.PICKUP, player);
+        player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
+        for (int slot = INVENTORY; slot < HISTORY; slot++) {
+            container.func_75139_a(slot).func_75215_d(new ItemStack(Items.field_151055_y, 64));
+        }
+        container.func_75139_a(INVENTORY).func_75215_d(new ItemStack(Blocks.field_150325_L, 3));
+        container.func_75139_a(INVENTORY + 1).func_75215_d(new ItemStack(TechItems.item_resource, 62, 1));
+        List<ItemStack> crafted = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.register(new Object() {
+            @SubscribeEvent
+            public void onCrafted(PlayerEvent.ItemCraftedEvent event) {
+                crafted.add(event.crafting.func_77946_l());
+            }
+        });
+        world.field_72996_f.clear();
+        container.func_184996_a(HISTORY, 0, ClickType.QUICK_MOVE, player);
+        assertTrue(container.func_75139_a(INVENTORY).func_75211_c().func_190926_b());
+        assertRope(64, container.func_75139_a(INVENTORY + 1).func_75211_c());
+        assertEquals(1, world.field_72996_f.size());
+        assertRope(2, ((EntityItem) world.field_72996_f.get(0)).func_92059_d());
+        assertEquals(1, crafted.size());
+        assertRope(4, crafted.get(0));
     }
 
     /** On a client world the click shows the workbench screen, with its labels and texture. */

@@ -141,7 +141,7 @@ public class BlockHandle extends BaseDirectionalBlock {
     BlockPos blockpos = pos.func_177972_a(direction);
     IBlockState state = worldIn.func_180495_p(blockpos);
     // The owner is accepted only when distanceIntoBlock of its box in that direction is below 0.1.
-    double distanceIn=MathUtil.distanceIntoBlock(state.func_185890_d(worldIn,pos),direction);
+    double distanceIn=MathUtil.distanceIntoBlock(state.func_185890_d(worldIn,blockpos),direction);
 
     return distanceIn<0.1d;
   }

@@ -97,7 +97,10 @@ public class ItemFellingSaw extends BaseItem {
 		}
 
 		// For a horizontal face this block lies in the ring placed below, so the tile entity read
-		// later is one of those saw blocks.
+		// later is one of those saw blocks. A top or bottom face has no ring block there.
+		if (facing.func_176740_k() == EnumFacing.Axis.Y) {
+			return EnumActionResult.FAIL;
+		}
 		BlockPos master = pos.func_177972_a(facing);
 		// Fills the ring on all four sides, corners excluded, with each block facing the trunk and
 		// pointing at the master.

@@ -61,9 +61,10 @@ public class Sprites extends BaseItem {
 	}
 
 	/**
-	 * Lists both variants for whatever tab is passed, with no tab check.
+	 * Lists both variants, and only for tabs this item belongs to.
 	 */
 	public void func_150895_a(@Nonnull CreativeTabs tab, @Nonnull NonNullList<ItemStack> list) {
+		if (!func_194125_a(tab)) return;
 		for (EnumType type: EnumType.values()) {
 			list.add(new ItemStack(this, 1, type.getID()));
 		}

@@ -32,8 +32,8 @@ public class TankContent {
   }
 
   public static long tempTomillikelvin(int degrees) {
-    // Int arithmetic: 20 degrees gives 293250.
-    return degrees * 1000 + 273250;
+    // Int arithmetic: 20 degrees gives 293150.
+    return degrees * 1000 + 273150;
   }
 
   public static long bucketsToMicrobuckets(int buckets) {
@@ -42,9 +42,9 @@ public class TankContent {
   }
 
   public static long millikelvinToTemp(long mk) {
-    // Rounds to the nearest degree for non-negative results: 293749 gives 20 and 293750 gives 21.
+    // Rounds to the nearest degree for non-negative results: 293649 gives 20 and 293650 gives 21.
     // Below zero, integer division truncates toward zero.
-    return (mk - 273250 + 500) / 1000;
+    return (mk - 273150 + 500) / 1000;
   }
 
   /**

@@ -145,6 +145,7 @@ public class ContainerWorkbench extends Container implements ICraftInterceptor {
 						&& !func_75135_a(itemstack1, SLOT_OFFSET_HOTBAR, SLOT_OFFSET_STORAGE, false)) { return ItemStack.field_190927_a; }
 			} else{ // history
 				if (!func_75135_a(itemstack1, SLOT_OFFSET_INV, SLOT_OFFSET_HISTORY, false)){ return ItemStack.field_190927_a; }
+				slot.func_75220_a(itemstack1, itemstack);
 			}
 
 			if (itemstack1.func_190916_E() == 0) {
@@ -158,7 +159,12 @@ public class ContainerWorkbench extends Container implements ICraftInterceptor {
 				return ItemStack.field_190927_a;
 			}
 
-			slot.func_190901_a(playerIn, itemstack1);
+			// Taking crafts the whole output, so the part that found no room is dropped at the player:
+			// the result and history slots are refilled from their recipes and would lose it.
+			slot.func_190901_a(playerIn, itemstack);
+			if (index == 0 || index >= SLOT_OFFSET_HISTORY) {
+				playerIn.func_71019_a(itemstack1, false);
+			}
 		}
 
 		return itemstack;
