@@ -101,9 +101,7 @@ public class WorkbenchTest extends TechTestBase {
     /** Shift-clicking a history slot crafts the whole output: the event gets it all, and what finds no room drops. */
     @Test
     public void historyShiftClickKeepsWholeOutput() {
-        use(new ItemStack(TechBlocks.workbench), POS, EnumFacing.UP);
-        click(POS, EnumFacing.NORTH);
-        ContainerWorkbench container = (ContainerWorkbench) player.field_71070_bA;
+        ContainerWorkbench container = openWithRopeRecipe();
         for (int slot = 2; slot <= 8; slot += 3) {
             container.func_75139_a(slot).func_75215_d(new ItemStack(Blocks.field_150325_L));
         }
