@@ -448,24 +448,24 @@ public class OreDecorator implements IWorldGenerator
       // n=16 and f=π/2 put the ends 2 blocks either side in x and 0 in z. The y ends each shift by
       // -1..1.
       float f = random.nextFloat() * (float) Math.PI;
-      double x1 = (double) ((float) baseX + MathHelper.func_76126_a(f) * (float) numberOfBlocks / 8.0F);
-      double x2 = (double) ((float) baseX - MathHelper.func_76126_a(f) * (float) numberOfBlocks / 8.0F);
-      double z1 = (double) ((float) baseZ + MathHelper.func_76134_b(f) * (float) numberOfBlocks / 8.0F);
-      double z2 = (double) ((float) baseZ - MathHelper.func_76134_b(f) * (float) numberOfBlocks / 8.0F);
-      double y1 = (double) (baseY + random.nextInt(3) - 1);
-      double y2 = (double) (baseY + random.nextInt(3) - 1);
+      double x1 = baseX + MathHelper.func_76126_a(f) * numberOfBlocks / 8.0F;
+      double x2 = baseX - MathHelper.func_76126_a(f) * numberOfBlocks / 8.0F;
+      double z1 = baseZ + MathHelper.func_76134_b(f) * numberOfBlocks / 8.0F;
+      double z2 = baseZ - MathHelper.func_76134_b(f) * numberOfBlocks / 8.0F;
+      double y1 = baseY + random.nextInt(3) - 1;
+      double y2 = baseY + random.nextInt(3) - 1;
 
       for (int count = 0; count <= numberOfBlocks; ++count)
       {
-         double xt = x1 + (x2 - x1) * (double) count / (double) numberOfBlocks;
-         double yt = y1 + (y2 - y1) * (double) count / (double) numberOfBlocks;
-         double zt = z1 + (z2 - z1) * (double) count / (double) numberOfBlocks;
+         double xt = x1 + (x2 - x1) * count / numberOfBlocks;
+         double yt = y1 + (y2 - y1) * count / numberOfBlocks;
+         double zt = z1 + (z2 - z1) * count / numberOfBlocks;
          // radius is in [0, n/16). The diameter is (sin(count·π/n)+1)·radius+1, so it is largest
          // mid-vein. Example: n=16 at count 8 gives a diameter below 3. hdelta and vdelta use the
          // same formula and radius, so they are always equal.
-         double radius = random.nextDouble() * (double) numberOfBlocks / 16.0D;
-         double hdelta = (double) (MathHelper.func_76126_a((float) count * (float) Math.PI / (float) numberOfBlocks) + 1.0F) * radius + 1.0D;
-         double vdelta = (double) (MathHelper.func_76126_a((float) count * (float) Math.PI / (float) numberOfBlocks) + 1.0F) * radius + 1.0D;
+         double radius = random.nextDouble() * numberOfBlocks / 16.0D;
+         double hdelta = (MathHelper.func_76126_a(count * (float) Math.PI / numberOfBlocks) + 1.0F) * radius + 1.0D;
+         double vdelta = (MathHelper.func_76126_a(count * (float) Math.PI / numberOfBlocks) + 1.0F) * radius + 1.0D;
          int xu1 = MathHelper.func_76128_c(xt - hdelta / 2.0D);
          int yu1 = MathHelper.func_76128_c(yt - vdelta / 2.0D);
          int zu1 = MathHelper.func_76128_c(zt - hdelta / 2.0D);
@@ -477,19 +477,19 @@ public class OreDecorator implements IWorldGenerator
          {
             // Measured from the block centre (+0.5) and scaled by the half-diameter, so
             // dx²+dy²+dz² < 1 means the centre lies inside the ellipsoid.
-            double dx = ((double) loop_x + 0.5D - xt) / (hdelta / 2.0D);
+            double dx = (loop_x + 0.5D - xt) / (hdelta / 2.0D);
 
             if (dx * dx < 1.0D && loop_x >= mClipXmin && loop_x < mClipXmax)
             {
                for (int loop_y = yu1; loop_y <= yu2; ++loop_y)
                {
-                  double dy = ((double) loop_y + 0.5D - yt) / (vdelta / 2.0D);
+                  double dy = (loop_y + 0.5D - yt) / (vdelta / 2.0D);
 
                   if (dx * dx + dy * dy < 1.0D)
                   {
                      for (int loop_z = zu1; loop_z <= zu2; ++loop_z)
                      {
-                        double dz = ((double) loop_z + 0.5D - zt) / (hdelta / 2.0D);
+                        double dz = (loop_z + 0.5D - zt) / (hdelta / 2.0D);
                         if (dx * dx + dy * dy + dz * dz < 1.0D &&
                               loop_z >= mClipZmin && loop_z < mClipZmax)
                         {

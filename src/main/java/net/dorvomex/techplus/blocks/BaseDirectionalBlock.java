@@ -46,7 +46,7 @@ public abstract class BaseDirectionalBlock extends BaseBlock {
 
   @Override
   public int func_176201_c(IBlockState state) {
-    return WorldUtil.facingToMeta((EnumFacing)state.func_177229_b(FACING));
+    return WorldUtil.facingToMeta(state.func_177229_b(FACING));
   }
 
   /**

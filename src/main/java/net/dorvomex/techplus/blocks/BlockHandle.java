@@ -56,7 +56,7 @@ public class BlockHandle extends BaseDirectionalBlock {
   @Nonnull
   public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
   {
-    switch ((EnumFacing)state.func_177229_b(FACING))
+    switch (state.func_177229_b(FACING))
     {
       case EAST:
         return BOX_AABB_E;

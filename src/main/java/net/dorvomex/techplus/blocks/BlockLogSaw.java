@@ -93,7 +93,7 @@ public class BlockLogSaw extends BaseDirectionalBlock implements ITileEntityProv
     @SuppressWarnings("deprecation")
     @Override
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-        switch ((EnumFacing) state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case SOUTH: return COVER_S;
             case NORTH: return COVER_N;
             case EAST: return COVER_E;

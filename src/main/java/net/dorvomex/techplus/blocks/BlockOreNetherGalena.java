@@ -42,6 +42,6 @@ public class BlockOreNetherGalena extends TemplateBlockOre_nether {
 		// Metadata indexes EnumType.values() directly, so it must be the subtype's ordinal; an
 		// out-of-range value throws ArrayIndexOutOfBoundsException. The key is <block
 		// name>.<subtype name>.hint.
-		list.add(I18n.func_135052_a(func_149739_a() + "." + EnumType.values()[item.func_77960_j()].func_176610_l() + ".hint", new Object[0]));
+		list.add(I18n.func_135052_a(func_149739_a() + "." + EnumType.values()[item.func_77960_j()].func_176610_l() + ".hint"));
 	}
 }

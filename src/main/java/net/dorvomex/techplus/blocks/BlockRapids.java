@@ -256,7 +256,7 @@ public abstract class BlockRapids extends BaseBlock {
         }
 
         // heightSum accumulates the empty part, so the height is 1 minus the average.
-        return 1.0F - heightSum / (float)sampleCount;
+        return 1.0F - heightSum / sampleCount;
     }
 
     @Override

@@ -176,7 +176,7 @@ public class BlockVent extends BaseDirectionalBlock implements IPipeConnection, 
 			Map<TankMaterial, TankContent> bucket = TankContent.drain(tile.currentContent, TankContent.bucketsToMicrobuckets(1));
 			// The placed block comes from the first material in the drained map.
 			IBlockState block = bucket.keySet().iterator().next().getWorldDump();
-			didPlace = tryPlace(world, position.func_177972_a((EnumFacing) state.func_177229_b(FACING)), block);
+			didPlace = tryPlace(world, position.func_177972_a(state.func_177229_b(FACING)), block);
 			// A failed placement returns the bucket to the tank and ends the loop, so no content
 			// is lost.
 			if (didPlace)

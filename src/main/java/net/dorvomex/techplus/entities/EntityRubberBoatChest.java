@@ -182,6 +182,6 @@ public class EntityRubberBoatChest extends EntityRubberBoat implements IInventor
         // replaced by '.', e.g. "a:b" becomes "a.b".
         return this.func_145818_k_()?
                 new TextComponentString(this.func_70005_c_()):
-                new TextComponentTranslation(this.func_70005_c_().replace(":", "."), new Object[0]);
+                new TextComponentTranslation(this.func_70005_c_().replace(":", "."));
     }
 }

@@ -84,7 +84,7 @@ public class ItemFellingSaw extends BaseItem {
 
 		// An empty set means the filter removed every position, including the clicked one.
 		if (tree.size() == 0) {
-			FMLLog.severe("Saw placement failed, tree filter error", new Object[0]);
+			FMLLog.severe("Saw placement failed, tree filter error");
 			return EnumActionResult.FAIL;
 		}
 

@@ -122,6 +122,6 @@ public abstract class RenderFrame<T extends TileEntity> extends TileEntitySpecia
 	 * is no longer used.
 	 */
 	public static void clearCacheIndex(int cache_identifier) {
-    	frameCache.cachedFrames.remove(Integer.valueOf(cache_identifier));
+    	frameCache.cachedFrames.remove(cache_identifier);
     }
 }

@@ -40,7 +40,7 @@ public class RenderLogSaw extends TileEntitySpecialRenderer<TileEntityLogSaw> {
 			// every 12 progress units. At progress 3, stroke is 0.25 and visualstroke is 0.
 			float stroke = ((float) Math.IEEEremainder(clientProgress, STROKETICKS) / STROKETICKS);
 			float visualstroke = Math.abs(stroke) - 0.25f;
-			float forward = ((float)serverProgress / te.progressRequired) * (te.blocksLeft + te.blocksRight + 1);
+			float forward = (serverProgress / te.progressRequired) * (te.blocksLeft + te.blocksRight + 1);
 			
 			GlStateManager.func_179114_b(90.0F, 1.0F, 0.0F, 0.0F);
 			GlStateManager.func_179137_b(-1f - visualstroke - te.blocksLeft, -0.5 - forward, -0.875d); // shift outward to start position of blade

@@ -33,8 +33,8 @@ import net.minecraft.world.World;
  */
 public class TileEntityWorkbench extends TileEntity implements IInventory, ICraftInterceptor {
 	private final int DRAWER_SIZE = 12;
-	private final NonNullList<ItemStack> drawerContents = NonNullList.<ItemStack>func_191197_a(DRAWER_SIZE, ItemStack.field_190927_a);
-	private final NonNullList<ItemStack> craftContents = NonNullList.<ItemStack>func_191197_a(9, ItemStack.field_190927_a);
+	private final NonNullList<ItemStack> drawerContents = NonNullList.func_191197_a(DRAWER_SIZE, ItemStack.field_190927_a);
+	private final NonNullList<ItemStack> craftContents = NonNullList.func_191197_a(9, ItemStack.field_190927_a);
 
 	private StoredRecipe[] history = new StoredRecipe[9];
 	private int lastHistory = 0;
@@ -115,7 +115,7 @@ public class TileEntityWorkbench extends TileEntity implements IInventory, ICraf
 	@Override
 	public boolean func_70300_a(@Nonnull EntityPlayer player) {
 		// Compares a squared distance, so 64 means within 8 blocks of the block centre.
-		return player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+		return player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -183,8 +183,8 @@ public class ContainerWorkbench extends Container implements ICraftInterceptor {
 		if (world.func_180495_p(tablePos).func_177230_c() != TechBlocks.workbench) {
 			return false;
 		} else {
-			return playerIn.func_70092_e((double) tablePos.func_177958_n() + 0.5D, (double) tablePos.func_177956_o() + 0.5D,
-					(double) tablePos.func_177952_p() + 0.5D) <= 64.0D;
+			return playerIn.func_70092_e(tablePos.func_177958_n() + 0.5D, tablePos.func_177956_o() + 0.5D,
+					tablePos.func_177952_p() + 0.5D) <= 64.0D;
 		}
 	}
 

@@ -32,10 +32,10 @@ public class GUIWorkbench extends GuiContainer {
 	protected void func_146979_b(int mouseX, int mouseY) {
 		// Label positions are relative to the panel's top-left corner; y 139 and 81 sit over the
 		// inventory and workbench sections.
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.crafting", new Object[0]), 8, 5, TEXT_COLOUR);
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory", new Object[0]), 8, 139, TEXT_COLOUR);
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.workbench", new Object[0]), 35, 81, TEXT_COLOUR);
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.history", new Object[0]), 116, 5, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.crafting"), 8, 5, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), 8, 139, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.workbench"), 35, 81, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.history"), 116, 5, TEXT_COLOUR);
 	}
 
 	@Override
