@@ -234,8 +234,7 @@ public class BlockPipe extends BaseBlock implements IPipeConnection {
 		// PipeEnd is told to disconnect only when both ends are linked, using FACING1, and before
 		// super handles the removal.
 		if (isConnected(state, worldIn, pos)) {
-			EnumFacing oneDirection = state.func_177229_b(FACING1);
-			PipeEnd.disconnectPipe(worldIn, pos, oneDirection);
+			PipeEnd.disconnectPipe(worldIn, pos, state.func_177229_b(FACING1));
 		}
 		super.func_180663_b(worldIn, pos, state);
 	}

@@ -130,8 +130,7 @@ public class BlockVent extends BaseDirectionalBlock implements IPipeConnection, 
 		TileEntityVent tile = (TileEntityVent) access.func_175625_s(position);
 		// Counts addedContent as well, because transfers wait there until the next update merges
 		// them.
-		long space = tile.tankSize - TankContent.getTankAmount(tile.currentContent) - TankContent.getTankAmount(tile.addedContent);
-		return space;
+		return tile.tankSize - TankContent.getTankAmount(tile.currentContent) - TankContent.getTankAmount(tile.addedContent);
 	}
 
 	@Override

@@ -53,8 +53,7 @@ public class TemplateItemResource extends BaseItem {
 	@Override
 	public String func_77667_c(ItemStack stack) {
 		// Metadata outside 0..1 throws ArrayIndexOutOfBoundsException.
-		int i = stack.func_77960_j();
-		return super.func_77658_a() + "." + EnumType.values()[i].func_176610_l();
+		return super.func_77658_a() + "." + EnumType.values()[stack.func_77960_j()].func_176610_l();
 	}
 
 	public void func_150895_a(@Nonnull CreativeTabs tab, @Nonnull NonNullList<ItemStack> list) {

@@ -1,15 +1,11 @@
 package net.dorvomex.techplus.render;
 
-import java.util.Map;
-
 import javax.annotation.Nonnull;
 
 import net.dorvomex.techplus.tileentities.TileEntityFallingTree;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
 import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.util.math.BlockPos;
 
 public class RenderFallingTree extends RenderFrame<TileEntityFallingTree> {
     private BlockRendererDispatcher dispatcherCache;
@@ -87,10 +83,9 @@ public class RenderFallingTree extends RenderFrame<TileEntityFallingTree> {
         // Records the id on the tile entity, so later renders look up this cached frame instead of
         // building a new one.
         tileEntity.renderID = cache_identifier;
-        Map<BlockPos, IBlockState> frameContents = frame.frameContents;
         // Copies the entries when the frame is built. Later changes to frameblocks are not seen
         // while this frame stays cached.
-        frameContents.putAll(tileEntity.frameblocks);
+        frame.frameContents.putAll(tileEntity.frameblocks);
         frame.frameRoot = tileEntity.func_174877_v();
         return frame;
     }

@@ -191,8 +191,7 @@ public class TileEntityWorkbench extends TileEntity implements IInventory, ICraf
 	@Nonnull
 	public BackedInventoryCrafting getCrafting(Container container) {
 		// The grid view is built over craftContents, so crafting edits land in slots 12-20.
-		BackedInventoryCrafting inv = new BackedInventoryCrafting(container, this.craftContents, 3, 3);
-		return inv;
+		return new BackedInventoryCrafting(container, this.craftContents, 3, 3);
 	}
 
 	@Override
