@@ -108,12 +108,12 @@ public class OreDecorator implements IWorldGenerator
 
       chunksProcessed++;
       // Prints the stats once every 100 chunks, so chunksProcessed is never zero there.
-      if (chunksProcessed % 100 == 0) getOreAverages();
+      if (chunksProcessed % 100 == 0) printOreAverages();
    }
 
    /**
     * Each group getter builds its list once, caches it in its field and returns the same instance
-    * afterwards. That sharing lets the use counts be summed in getOreAverages.
+    * afterwards. That sharing lets the use counts be summed in printOreAverages.
     */
    public WeightedBlocks getDirtGroup()
    {
@@ -131,9 +131,9 @@ public class OreDecorator implements IWorldGenerator
 
       WeightedBlocks blocks = new WeightedBlocks();
       blocks.addBlock(TechBlocks.ore_gravel,
-            net.dorvomex.techplus.blocks.TemplateBlockOre_grav.EnumType.MONAZITE.getID(), 10f);
+            TemplateBlockOre_grav.EnumType.MONAZITE.getID(), 10f);
       blocks.addBlock(TechBlocks.ore_gravel,
-            net.dorvomex.techplus.blocks.TemplateBlockOre_grav.EnumType.AUTINITE.getID(), 2f);
+            TemplateBlockOre_grav.EnumType.AUTINITE.getID(), 2f);
       monazite_gravel_cache = blocks;
       return blocks;
    }
@@ -363,7 +363,7 @@ public class OreDecorator implements IWorldGenerator
     * Prints the average number of picks per chunk for each ore name. Groups that were never built
     * are skipped.
     */
-   public void getOreAverages()
+   public void printOreAverages()
    {
       WeightedBlocks[] caches = new WeightedBlocks[] {
             dirt_cache, galenas_cache, copper_cache, tin_cache, bauxite_cache, uranium_cache,

@@ -140,9 +140,9 @@ public class BlockFallingTree extends BaseBlock implements ITileEntityProvider {
 
       // Drop blocks
       for (BlockPos fallpos : droppedBlocks.keySet()) {
-        IBlockState item = droppedBlocks.get(fallpos);
-        List<ItemStack> items = item.func_177230_c()
-            .getDrops(worldIn, pos, item, 0);
+        IBlockState droppedState = droppedBlocks.get(fallpos);
+        List<ItemStack> items = droppedState.func_177230_c()
+            .getDrops(worldIn, pos, droppedState, 0);
         if (items != null && items.size() > 0) {
           boolean dropped = false;
           // Items spawn centred in the first air cell 1 to 9 above the landing spot. If none of

@@ -228,7 +228,7 @@ public class BlockHandle extends BaseDirectionalBlock {
         BlockPos dstPos = owner.func_177972_a(rotateDirection);
         // "& 3" keeps the meta difference in 0..3 even when it is negative, e.g. -1 & 3 = 3. A
         // result of 3 picks clockwise, anything else counter-clockwise.
-        boolean direction=((WorldUtil.facingToMeta(blockdirection)-WorldUtil.facingToMeta(rotateDirection))&3)==3;
+        boolean clockwise=((WorldUtil.facingToMeta(blockdirection)-WorldUtil.facingToMeta(rotateDirection))&3)==3;
         // The handle moves beside the owner only if that cell is air. Otherwise nothing changes.
         if (worldIn.func_180495_p(dstPos).func_177230_c() == Blocks.field_150350_a) {
           BlockMovement.blockMove(worldIn, pos, dstPos);
@@ -236,11 +236,11 @@ public class BlockHandle extends BaseDirectionalBlock {
             // State is read after the move, so the rotation applies to the handle at its new cell.
             // The owner then turns in place by the same rotation.
             IBlockState state2 = worldIn.func_180495_p(dstPos);
-            worldIn.func_180501_a(dstPos, state2.func_185907_a(direction ? Rotation.CLOCKWISE_90 : Rotation.COUNTERCLOCKWISE_90), 2);
+            worldIn.func_180501_a(dstPos, state2.func_185907_a(clockwise ? Rotation.CLOCKWISE_90 : Rotation.COUNTERCLOCKWISE_90), 2);
           }
           {
             IBlockState owner_state = worldIn.func_180495_p(owner);
-            worldIn.func_180501_a(owner, owner_state.func_185907_a(direction ? Rotation.CLOCKWISE_90 : Rotation.COUNTERCLOCKWISE_90), 2);
+            worldIn.func_180501_a(owner, owner_state.func_185907_a(clockwise ? Rotation.CLOCKWISE_90 : Rotation.COUNTERCLOCKWISE_90), 2);
           }
           changedBlocks.add(pos);
           changedBlocks.add(owner);

@@ -289,13 +289,13 @@ public class BlockLogSaw extends BaseDirectionalBlock implements ITileEntityProv
                 // Walks up to 4 blocks from rootpos across logs until it meets a saw or pos, then
                 // clears that saw row by its facing.
                 BlockPos scanPos = rootpos.func_177964_d(x);
-                IBlockState tile = worldIn.func_180495_p(scanPos);
-                if(tile.func_177230_c() == this || scanPos.equals(pos)) {
+                IBlockState scanState = worldIn.func_180495_p(scanPos);
+                if(scanState.func_177230_c() == this || scanPos.equals(pos)) {
                     // At pos, the facing of the passed state is used.
-                    EnumFacing filter = scanPos.equals(pos) ? rootfacing : tile.func_177229_b(FACING);
+                    EnumFacing filter = scanPos.equals(pos) ? rootfacing : scanState.func_177229_b(FACING);
                     clearSaw(worldIn, scanPos, pos, filter);
                     break;
-                } else if(!TreeUtil.isLog(tile)) {
+                } else if(!TreeUtil.isLog(scanState)) {
                     // Any block that is neither a log nor a saw ends the walk.
                     break;
                 } else {
@@ -305,12 +305,12 @@ public class BlockLogSaw extends BaseDirectionalBlock implements ITileEntityProv
             // Same walk, in the other direction.
             for(int x=1; x < SCAN_MAX; x++) {
                 BlockPos scanPos = rootpos.func_177970_e(x);
-                IBlockState tile = worldIn.func_180495_p(scanPos);
-                if(tile.func_177230_c() == this || scanPos.equals(pos)) {
-                    EnumFacing filter = scanPos.equals(pos) ? rootfacing : tile.func_177229_b(FACING);
+                IBlockState scanState = worldIn.func_180495_p(scanPos);
+                if(scanState.func_177230_c() == this || scanPos.equals(pos)) {
+                    EnumFacing filter = scanPos.equals(pos) ? rootfacing : scanState.func_177229_b(FACING);
                     clearSaw(worldIn, scanPos, pos, filter);
                     break;
-                } else if(!TreeUtil.isLog(tile)) {
+                } else if(!TreeUtil.isLog(scanState)) {
                     break;
                 } else {
                     clearWood(worldIn, scanPos, pos);

@@ -35,7 +35,7 @@ public class BlockOreDiorite extends TemplateBlockOre_diorite {
     }
     
     @Override
-    public void func_190948_a(@Nonnull ItemStack stack, @Nullable World player, @Nonnull List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(@Nonnull ItemStack stack, @Nullable World worldIn, @Nonnull List<String> tooltip, ITooltipFlag advanced) {
         // The key is the unlocalized name, the variant name and ".hint". Metadata indexes
         // EnumType.values() directly, so it must be a valid ordinal.
         tooltip.add(I18n.func_135052_a(this.func_149739_a() + "." + EnumType.values()[stack.func_77960_j()].func_176610_l() + ".hint"));

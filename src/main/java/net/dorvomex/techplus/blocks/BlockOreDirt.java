@@ -33,7 +33,7 @@ public class BlockOreDirt extends TemplateBlockOre_dirt {
     }
     
     @Override
-    public void func_190948_a(@Nonnull ItemStack stack, @Nullable World player, @Nonnull List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(@Nonnull ItemStack stack, @Nullable World worldIn, @Nonnull List<String> tooltip, ITooltipFlag advanced) {
         // Metadata indexes EnumType.values() directly, so it must be a valid ordinal; the key ends
         // in ".hint".
         tooltip.add(I18n.func_135052_a(this.func_149739_a() + "." + EnumType.values()[stack.func_77960_j()].func_176610_l() + ".hint"));

@@ -38,7 +38,7 @@ public class BlockOreNetherGalena extends TemplateBlockOre_nether {
 	}
 
 	@Override
-	public void func_190948_a(@Nonnull ItemStack item, @Nullable World owner, @Nonnull List<String> list, ITooltipFlag flag) {
+	public void func_190948_a(@Nonnull ItemStack item, @Nullable World worldIn, @Nonnull List<String> list, ITooltipFlag flag) {
 		// Metadata indexes EnumType.values() directly, so it must be the subtype's ordinal; an
 		// out-of-range value throws ArrayIndexOutOfBoundsException. The key is <block
 		// name>.<subtype name>.hint.

@@ -56,7 +56,7 @@ public class BlockOreStoneBasic extends TemplateBlockOre_st_misc {
 	}
 
 	@Override
-	public void func_190948_a(@Nonnull ItemStack item, @Nullable World owner, @Nonnull List<String> list, ITooltipFlag flag) {
+	public void func_190948_a(@Nonnull ItemStack item, @Nullable World worldIn, @Nonnull List<String> list, ITooltipFlag flag) {
 		// Metadata indexes EnumType.values() directly, so it must be the subtype's ordinal or this
 		// throws. The key is <block name>.<subtype name>.hint.
 		list.add(I18n.func_135052_a(func_149739_a() + "." + EnumType.values()[item.func_77960_j()].func_176610_l() + ".hint"));

@@ -36,7 +36,7 @@ public class BlockOreStoneGalena extends TemplateBlockOre_st_galenas {
 	}
 
 	@Override
-	public void func_190948_a(@Nonnull ItemStack item, @Nullable World owner, @Nonnull List<String> list, ITooltipFlag flag) {
+	public void func_190948_a(@Nonnull ItemStack item, @Nullable World worldIn, @Nonnull List<String> list, ITooltipFlag flag) {
 		// Metadata must be the subtype's ordinal in EnumType.values(), or this throws
 		// ArrayIndexOutOfBoundsException.
 		list.add(I18n.func_135052_a(func_149739_a() + "." + EnumType.values()[item.func_77960_j()].func_176610_l() + ".hint"));

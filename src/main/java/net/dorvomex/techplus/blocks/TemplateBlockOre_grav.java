@@ -91,7 +91,7 @@ public class TemplateBlockOre_grav extends BaseBlock {
     }
 
     @Override
-    public void func_149666_a(@Nonnull CreativeTabs itemIn, @Nonnull NonNullList<ItemStack> items) {
+    public void func_149666_a(@Nonnull CreativeTabs tab, @Nonnull NonNullList<ItemStack> items) {
         for (EnumType type : EnumType.values()) {
             items.add(new ItemStack(this,1, type.getID()));
         }

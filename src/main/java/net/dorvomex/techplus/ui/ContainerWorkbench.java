@@ -69,31 +69,31 @@ public class ContainerWorkbench extends Container implements ICraftInterceptor {
 		}
 
 		// player inventory slots
-		for (int k = 0; k < 3; ++k) {//every inventory slot 27
-			for (int i1 = 0; i1 < 9; ++i1) {
+		for (int row = 0; row < 3; ++row) {//every inventory slot 27
+			for (int column = 0; column < 9; ++column) {
 				// Inventory indices start at 9 because 0-8 are the hotbar.
-				func_75146_a(new Slot(inventoryPlayer, i1 + k * 9 + 9, PLAYER_LEFT + i1 * 18, PLAYER_TOP + k * 18));
+				func_75146_a(new Slot(inventoryPlayer, column + row * 9 + 9, PLAYER_LEFT + column * 18, PLAYER_TOP + row * 18));
 			}
 		}
-		for (int k = 0; k < 9; ++k) {//hotbar slot 9
-			func_75146_a(new Slot(inventoryPlayer, k, PLAYER_LEFT + k * 18, PLAYER_TOP_BAR));
+		for (int column = 0; column < 9; ++column) {//hotbar slot 9
+			func_75146_a(new Slot(inventoryPlayer, column, PLAYER_LEFT + column * 18, PLAYER_TOP_BAR));
 		}
 
 		// storage slot
-		for (int j1 = 0; j1 < 6; ++j1) {//6 storage slot 12
-			for (int k1 = 0; k1 < 2; ++k1) {
+		for (int column = 0; column < 6; ++column) {//6 storage slot 12
+			for (int row = 0; row < 2; ++row) {
 				// Added column by column, so container order runs 0,6,1,7... and not in inventory
 				// index order.
-				func_75146_a(new Slot(workbench, j1 + 6 * k1, CHEST_LEFT + 18 * j1, CHEST_TOP + 18 * k1));
+				func_75146_a(new Slot(workbench, column + 6 * row, CHEST_LEFT + 18 * column, CHEST_TOP + 18 * row));
 			}
 		}
 		// history slots
-		for (int l1 = 0; l1 < 3; ++l1) {//9 history slots
-			for (int j2 = 0; j2 < 3; ++j2) {
-				// Slots are added by column, but the recipe index l1 + 3 * j2 numbers them row by
-				// row on screen.
-				func_75146_a(new SlotHistory(workbench.getRecipe(l1 + 3 * j2), HISTORY_LEFT + 18 * l1,
-						HISTORY_TOP + 18 * j2, this, inventoryPlayer.field_70458_d,workbench, inventoryPlayer));
+		for (int column = 0; column < 3; ++column) {//9 history slots
+			for (int row = 0; row < 3; ++row) {
+				// Slots are added by column, but the recipe index column + 3 * row numbers them row
+				// by row on screen.
+				func_75146_a(new SlotHistory(workbench.getRecipe(column + 3 * row), HISTORY_LEFT + 18 * column,
+						HISTORY_TOP + 18 * row, this, inventoryPlayer.field_70458_d,workbench, inventoryPlayer));
 			}
 		}
 		// Fills the result slot from whatever the grid already holds when opened.
@@ -118,56 +118,56 @@ public class ContainerWorkbench extends Container implements ICraftInterceptor {
 	@Nonnull
 	@Override
 	public ItemStack func_82846_b(@Nullable EntityPlayer playerIn, int index) {
-		ItemStack itemstack = ItemStack.field_190927_a;
+		ItemStack original = ItemStack.field_190927_a;
 		Slot slot = field_75151_b.get(index);
 
 		if (slot != null && slot.func_75216_d()) {
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			original = slotStack.func_77946_l();
 
 			if (index == 0) {// result slot
 				// Reverse fill puts results into the hotbar first, then the inventory, then
 				// storage.
-				if (!func_75135_a(itemstack1, SLOT_OFFSET_INV, SLOT_OFFSET_STORAGE, true) 
-						&& !func_75135_a(itemstack1, SLOT_OFFSET_STORAGE, SLOT_OFFSET_HISTORY, false)) {
+				if (!func_75135_a(slotStack, SLOT_OFFSET_INV, SLOT_OFFSET_STORAGE, true) 
+						&& !func_75135_a(slotStack, SLOT_OFFSET_STORAGE, SLOT_OFFSET_HISTORY, false)) {
 					return ItemStack.field_190927_a;
 				}
 
-				slot.func_75220_a(itemstack1, itemstack);
+				slot.func_75220_a(slotStack, original);
 			} else if (index >= SLOT_OFFSET_INV && index < SLOT_OFFSET_HOTBAR) {// Main player inv
-				if (!func_75135_a(itemstack1, SLOT_OFFSET_STORAGE, SLOT_OFFSET_HISTORY, false)
-						&& !func_75135_a(itemstack1, SLOT_OFFSET_HOTBAR, SLOT_OFFSET_STORAGE, false)) { return ItemStack.field_190927_a; }
+				if (!func_75135_a(slotStack, SLOT_OFFSET_STORAGE, SLOT_OFFSET_HISTORY, false)
+						&& !func_75135_a(slotStack, SLOT_OFFSET_HOTBAR, SLOT_OFFSET_STORAGE, false)) { return ItemStack.field_190927_a; }
 			} else if (index >= SLOT_OFFSET_HOTBAR && index < SLOT_OFFSET_STORAGE) {//hotbar
-				if (!func_75135_a(itemstack1, SLOT_OFFSET_STORAGE, SLOT_OFFSET_HISTORY, false)
-						&& !func_75135_a(itemstack1, SLOT_OFFSET_INV, SLOT_OFFSET_HOTBAR, false)) { return ItemStack.field_190927_a; }
+				if (!func_75135_a(slotStack, SLOT_OFFSET_STORAGE, SLOT_OFFSET_HISTORY, false)
+						&& !func_75135_a(slotStack, SLOT_OFFSET_INV, SLOT_OFFSET_HOTBAR, false)) { return ItemStack.field_190927_a; }
 			} else if (index >= SLOT_OFFSET_STORAGE && index < SLOT_OFFSET_HISTORY) {//storage slots
-				if (!func_75135_a(itemstack1, SLOT_OFFSET_INV, SLOT_OFFSET_HOTBAR, false)
-						&& !func_75135_a(itemstack1, SLOT_OFFSET_HOTBAR, SLOT_OFFSET_STORAGE, false)) { return ItemStack.field_190927_a; }
+				if (!func_75135_a(slotStack, SLOT_OFFSET_INV, SLOT_OFFSET_HOTBAR, false)
+						&& !func_75135_a(slotStack, SLOT_OFFSET_HOTBAR, SLOT_OFFSET_STORAGE, false)) { return ItemStack.field_190927_a; }
 			} else{ // history
-				if (!func_75135_a(itemstack1, SLOT_OFFSET_INV, SLOT_OFFSET_HISTORY, false)){ return ItemStack.field_190927_a; }
-				slot.func_75220_a(itemstack1, itemstack);
+				if (!func_75135_a(slotStack, SLOT_OFFSET_INV, SLOT_OFFSET_HISTORY, false)){ return ItemStack.field_190927_a; }
+				slot.func_75220_a(slotStack, original);
 			}
 
-			if (itemstack1.func_190916_E() == 0) {
+			if (slotStack.func_190916_E() == 0) {
 				slot.func_75215_d(ItemStack.field_190927_a);
 			} else {
 				slot.func_75218_e();
 			}
 
 			// Nothing moved, so return empty to stop the shift-click repeat.
-			if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+			if (slotStack.func_190916_E() == original.func_190916_E()) {
 				return ItemStack.field_190927_a;
 			}
 
 			// Taking crafts the whole output, so the part that found no room is dropped at the player:
 			// the result and history slots are refilled from their recipes and would lose it.
-			slot.func_190901_a(playerIn, itemstack);
+			slot.func_190901_a(playerIn, original);
 			if (index == 0 || index >= SLOT_OFFSET_HISTORY) {
-				playerIn.func_71019_a(itemstack1, false);
+				playerIn.func_71019_a(slotStack, false);
 			}
 		}
 
-		return itemstack;
+		return original;
 	}
 
 	@Override

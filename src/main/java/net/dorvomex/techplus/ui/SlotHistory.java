@@ -184,20 +184,20 @@ public class SlotHistory extends Slot {
         // Takes one item from each position. A remainder merges into its position when they stack;
         // otherwise it goes to the inventory or is dropped.
         for (int i = 0; i < craftedRemains.size(); ++i) {
-            ItemStack itemstack = craftMatrix.func_70301_a(i);
-            ItemStack itemstack1 = craftedRemains.get(i);
-            if (!itemstack.func_190926_b()) {
+            ItemStack input = craftMatrix.func_70301_a(i);
+            ItemStack remainder = craftedRemains.get(i);
+            if (!input.func_190926_b()) {
                 craftMatrix.func_70298_a(i, 1);
-                itemstack = craftMatrix.func_70301_a(i);
+                input = craftMatrix.func_70301_a(i);
             }
-            if (!itemstack1.func_190926_b()) {
-                if (itemstack.func_190926_b()) {
-                    craftMatrix.func_70299_a(i, itemstack1);
-                } else if (ItemStack.func_179545_c(itemstack, itemstack1) && ItemStack.func_77970_a(itemstack, itemstack1)) {
-                    itemstack1.func_190917_f(itemstack.func_190916_E());
-                    craftMatrix.func_70299_a(i, itemstack1);
-                } else if (!player.field_71071_by.func_70441_a(itemstack1)) {
-                    player.func_71019_a(itemstack1, false);
+            if (!remainder.func_190926_b()) {
+                if (input.func_190926_b()) {
+                    craftMatrix.func_70299_a(i, remainder);
+                } else if (ItemStack.func_179545_c(input, remainder) && ItemStack.func_77970_a(input, remainder)) {
+                    remainder.func_190917_f(input.func_190916_E());
+                    craftMatrix.func_70299_a(i, remainder);
+                } else if (!player.field_71071_by.func_70441_a(remainder)) {
+                    player.func_71019_a(remainder, false);
                 }
             }
         }
