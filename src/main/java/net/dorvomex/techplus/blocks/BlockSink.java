@@ -51,7 +51,7 @@ public class BlockSink extends BaseDirectionalBlock implements IPipeConnection, 
 	 */
 	public int func_149738_a(World world)
 	{
-		return 5;
+		return PipeLink.PIPE_TICK_RATE;
 	}
 	
 	@Nonnull

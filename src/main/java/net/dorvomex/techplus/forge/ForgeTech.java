@@ -81,7 +81,7 @@ public class ForgeTech {
 
         {
             Biome hotSpotBiome = new HotSpotBiome(HotSpotBiome.getDefaultProperties());
-            hotSpotBiome.setRegistryName("techplus", "hotspot");
+            hotSpotBiome.setRegistryName(MODID, "hotspot");
             ForgeRegistries.BIOMES.register(hotSpotBiome);
             // Weight 15 within the desert list. A higher weight makes the biome more frequent
             // relative to other desert entries.
@@ -104,9 +104,9 @@ public class ForgeTech {
 
 
         // TechClientProxy.init, called below, binds the client renderers for these three classes.
-        RegisterUtil.addMapping(EntityRubberBoat.class, "rubberboat", this);
-        RegisterUtil.addMapping(EntityRubberBoatUnpowered.class, "rubberboatunpowered", this);
-        RegisterUtil.addMapping(EntityRubberBoatChest.class, "rubberboatchest", this);
+        RegisterUtil.addMapping(EntityRubberBoat.class, EntityRubberBoat.NBT_NAME, this);
+        RegisterUtil.addMapping(EntityRubberBoatUnpowered.class, EntityRubberBoatUnpowered.NBT_NAME, this);
+        RegisterUtil.addMapping(EntityRubberBoatChest.class, EntityRubberBoatChest.NBT_NAME, this);
 
         sProxy.init();
     }

@@ -25,6 +25,6 @@ public class JEIIntegration extends BlankModPlugin {
 		recipeTransferRegistry.addRecipeTransferHandler(ContainerWorkbench.class, "minecraft.crafting", 1, 9, 10, 48);
 
 		// Clicking the 16x16 area at (62, 33) in the workbench GUI opens the crafting recipes.
-		registry.addRecipeClickArea(GUIWorkbench.class, 62, 33, 16, 16, "minecraft.crafting");
+		registry.addRecipeClickArea(GUIWorkbench.class, ContainerWorkbench.ARROW_LEFT, ContainerWorkbench.ARROW_TOP, 16, 16, "minecraft.crafting");
 	}
 }

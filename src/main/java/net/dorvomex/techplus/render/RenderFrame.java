@@ -82,7 +82,7 @@ public abstract class RenderFrame<T extends TileEntity> extends TileEntitySpecia
             BufferBuilder buffer = tessellator.func_178180_c();
             // Each block gets its own begin and draw pair, so every block is finished before the
             // next one starts.
-            buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a); // BLOCK
+            buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a); // BLOCK
 
             IBlockState state = frameContents.get(pos);
             // Shifts blocks relative to the root. With root (100,64,200), a block at (100,67,200)

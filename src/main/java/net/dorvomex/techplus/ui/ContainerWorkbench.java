@@ -30,7 +30,7 @@ public class ContainerWorkbench extends Container implements ICraftInterceptor {
 	/**
 	 * The hotbar sits 58 px below the inventory top: three 18 px rows plus a 4 px gap.
 	 */
-	private static final int PLAYER_TOP_BAR = 149 + 58;
+	private static final int PLAYER_TOP_BAR = PLAYER_TOP + 58;
 
 	//Slot ranges for inventory movements
 	private final int SLOT_OFFSET_CRAFT = 1;

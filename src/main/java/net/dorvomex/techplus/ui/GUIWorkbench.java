@@ -30,12 +30,12 @@ public class GUIWorkbench extends GuiContainer {
 		
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
-		// Label positions are relative to the panel's top-left corner; y 139 and 81 sit over the
-		// inventory and workbench sections.
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.crafting"), 8, 5, TEXT_COLOUR);
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), 8, 139, TEXT_COLOUR);
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.workbench"), 35, 81, TEXT_COLOUR);
-		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.history"), 116, 5, TEXT_COLOUR);
+		// Label positions are relative to the panel's top-left corner; each label sits GUI_HEADER
+		// above the first slot row of its section.
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.crafting"), ContainerWorkbench.CRAFTING_LEFT, ContainerWorkbench.CRAFTING_TOP + GUI_HEADER, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), ContainerWorkbench.PLAYER_LEFT, ContainerWorkbench.PLAYER_TOP + GUI_HEADER, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.workbench"), ContainerWorkbench.CHEST_LEFT, ContainerWorkbench.CHEST_TOP + GUI_HEADER, TEXT_COLOUR);
+		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.history"), ContainerWorkbench.HISTORY_LEFT, ContainerWorkbench.HISTORY_TOP + GUI_HEADER, TEXT_COLOUR);
 	}
 
 	@Override
