@@ -30,8 +30,8 @@ public class GUIWorkbench extends GuiContainer {
 		
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY) {
-		// Label positions are relative to the panel's top-left corner; each label sits GUI_HEADER
-		// above the first slot row of its section.
+		// Label positions are relative to the panel's top-left corner; each label is offset by
+		// GUI_HEADER from the top of its section's slots.
 		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.crafting"), ContainerWorkbench.CRAFTING_LEFT, ContainerWorkbench.CRAFTING_TOP + GUI_HEADER, TEXT_COLOUR);
 		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), ContainerWorkbench.PLAYER_LEFT, ContainerWorkbench.PLAYER_TOP + GUI_HEADER, TEXT_COLOUR);
 		this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.techplus.workbench"), ContainerWorkbench.CHEST_LEFT, ContainerWorkbench.CHEST_TOP + GUI_HEADER, TEXT_COLOUR);
